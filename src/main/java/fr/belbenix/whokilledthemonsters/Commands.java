@@ -132,8 +132,8 @@ public class Commands implements CommandExecutor {
 				if (!moblist) {
 					player.sendMessage("no "+mob+" had been killed in the radius : "+radius);
 				}
-				}
 				return true;
+				}
 			}
 			return false; 
 		}

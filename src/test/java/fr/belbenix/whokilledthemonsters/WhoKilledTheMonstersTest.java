@@ -55,8 +55,9 @@ public class WhoKilledTheMonstersTest {
 	}
 
 	@Test
-	public void refusesTheConsole() throws Exception {
-		assertEquals("this command needs a player to run... Are you a player ?... No ?... Hmmm...\n",
-				play("- w 0 64 0 /wk zombie"));
+	public void refusesTheConsoleAndWrongArgumentCounts() throws Exception {
+		assertEquals("this command needs a player to run... Are you a player ?... No ?... Hmmm...\n"
+				+ "[b] /wk <mob> [radius]\n[b] /wk <mob> [radius]\n",
+				play("- w 0 64 0 /wk zombie", "b w 0 64 0 /wk", "b w 0 64 0 /wk zombie 8 9"));
 	}
 }
