@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server and its plugin manager: loads the plug-in that plugin.yml names,
-// then plays console lines "PLAYER WORLD X Y Z kill MOB" or "PLAYER WORLD X Y Z /COMMAND ARGS...".
+// Stand-in for the Minecraft server and its plugin manager: loads plugin.yml's plug-in, then plays
+// console lines "PLAYER WORLD X Y Z kill MOB" or "PLAYER WORLD X Y Z /COMMAND ARGS".
 package org.bukkit;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's LivingEntity: a mob or a player.
+// Stand-in for Bukkit's LivingEntity.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

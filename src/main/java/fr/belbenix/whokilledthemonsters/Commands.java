@@ -47,7 +47,11 @@ public class Commands implements CommandExecutor {
 			if (args.length == 1 || args.length == 2) {
 				
 				if (args.length == 2) {
-					radius = Integer.parseInt(args[1]);
+					try {
+						radius = Integer.parseInt(args[1]);
+					} catch (NumberFormatException e) {
+						return false;
+					}
 				}
 				
 				String mob = args[0].toLowerCase();

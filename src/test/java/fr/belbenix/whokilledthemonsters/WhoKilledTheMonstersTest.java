@@ -15,7 +15,7 @@ public class WhoKilledTheMonstersTest {
 
 	private final File file = new File("plugins/whokilledthemonsters/historik.yml");
 
-	/** Feeds console lines to the stand-in server, on no history; returns what it printed. */
+	/** Plays console lines on no history; returns the output. */
 	private String play(String... lines) throws Exception {
 		file.delete();
 		PrintStream out = System.out;
