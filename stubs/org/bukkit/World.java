@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World, known by its name; its time of day in ticks comes from the clock.
+// Stand-in for Bukkit's World, known by its name.
 package org.bukkit;
 
 public class World {
@@ -10,6 +10,4 @@ public class World {
 	}
 
 	public String getName() { return name; }
-
-	public long getTime() { return System.currentTimeMillis() / 50 % 24000; }
 }

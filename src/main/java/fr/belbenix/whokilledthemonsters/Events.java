@@ -45,7 +45,6 @@ public class Events implements Listener {
 					}
 				}
 			
-			event.getEntity().getWorld().getTime();
 			String locationW;
 			int locationX;
 			int locationY;
