@@ -60,7 +60,7 @@ public class Events implements Listener {
 			// The path is world.x.z.y.type, with z before y. Commands reads the keys in this same
 			// order.
 			if (config.get(locationW+"."+locationX+"."+locationZ+"."+locationY+"."+entityType) != null)
-				killerList = (String) config.get(locationW+"."+locationX+"."+locationZ+"."+locationY+"."+entityType)+" ";
+				killerList = config.get(locationW+"."+locationX+"."+locationZ+"."+locationY+"."+entityType)+" ";
 
 			// Wrapping both sides in spaces matches whole names only, so "bob" is not found inside
 			// "bobby". A name already listed is not added again.
