@@ -59,8 +59,8 @@ public class Commands implements CommandExecutor {
 
 				Location playerLocation = player.getLocation();
 
-				String w;
-				w = player.getWorld().getName();
+				String worldName;
+				worldName = player.getWorld().getName();
 				
 				file = new File("plugins/whokilledthemonsters/historik.yml");
 				config = YamlConfiguration.loadConfiguration(file);
@@ -74,9 +74,9 @@ public class Commands implements CommandExecutor {
 					}
 				
 				// keys are stored as world.x.z.y.mob
-				boolean moblist = false;
+				boolean mobFound = false;
 				List<int[]> found = new ArrayList<int[]>();
-				ConfigurationSection worldSection = config.getConfigurationSection(w);
+				ConfigurationSection worldSection = config.getConfigurationSection(worldName);
 				if (worldSection != null) {
 					long px = playerLocation.getBlockX();
 					long pz = playerLocation.getBlockZ();
@@ -118,22 +118,22 @@ public class Commands implements CommandExecutor {
 					}
 				});
 				for (int[] c : found) {
-							int i = c[0];
-							int j = c[1];
-							int k = c[2];
+							int x = c[0];
+							int z = c[1];
+							int y = c[2];
 							// The mob name is lowercased to match the lowercased entity type under
 							// which Events stores kills.
-							if (config.get(w+"."+i+"."+j+"."+k+"."+mob) != null) {
+							if (config.get(worldName+"."+x+"."+z+"."+y+"."+mob) != null) {
 								player.sendMessage(
 										"mob:"+mob+
-										" x:"+i+
-										" z:"+j+
-										" y:"+k+
-										" player(s): "+config.get(w+"."+i+"."+j+"."+k+"."+mob));
-								moblist = true;
+										" x:"+x+
+										" z:"+z+
+										" y:"+y+
+										" player(s): "+config.get(worldName+"."+x+"."+z+"."+y+"."+mob));
+								mobFound = true;
 							}
 				}
-				if (!moblist) {
+				if (!mobFound) {
 					player.sendMessage("no "+mob+" had been killed in the radius : "+radius);
 				}
 				return true;
